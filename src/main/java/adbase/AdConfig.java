@@ -1,0 +1,6 @@
+package adbase;
+
+public class AdConfig {
+    public static int screenIndex, exitIndex, thankYouIndex;
+    public static AdSettings settings;
+}

@@ -1,0 +1,10 @@
+// Stand-in for the VPN SDK.
+package auth;
+
+public class LoginRequest {
+    public String method;
+
+    public LoginRequest(String method) {
+        this.method = method;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the VPN SDK.
+package vpnsdk;
+
+public interface VpnClient {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the VPN SDK.
+package vpnstate;
+
+public enum ConnectionState {
+    IDLE, CONNECTING, CONNECTED, DISCONNECTING, PAUSED
+}
