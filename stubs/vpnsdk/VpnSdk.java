@@ -47,6 +47,10 @@ public class VpnSdk {
         listeners.add(listener);
     }
 
+    public static void removeStateListener(StateListener listener) {
+        listeners.remove(listener);
+    }
+
     static void setState(ConnectionState newState) {
         state = newState;
         for (StateListener listener : new ArrayList<>(listeners))

@@ -12,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 // The start example: opens the manifest's launcher activity as the app starts and prints what its screen shows
 @RunWith(RobolectricTestRunner.class)
@@ -24,8 +23,6 @@ public class StartExample {
         Activity activity = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
         System.out.println("Screen: " + activity.getClass().getSimpleName());
         print(activity.findViewById(android.R.id.content));
-        if (ShadowToast.getLatestToast() != null)
-            System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
     }
 
     static void print(View view) {

@@ -97,7 +97,7 @@ public class StartOneActivityTest {
     public void launcherOpensStartScreenWithShippedSettings() {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.pelvalix.castto.tv");
         assertEquals(START, launch.getComponent().getClassName());
-        StartOneActivity activity = Robolectric.buildActivity(StartOneActivity.class, launch).setup().get();
+        StartOneActivity activity = Robolectric.buildActivity(StartOneActivity.class, launch).setup().recreate().get();
         assertEquals("Start", text(activity.adCallToAction));
     }
 
@@ -271,6 +271,7 @@ public class StartOneActivityTest {
         activity.onBackPressed();
         assertEquals(ExitActivity.class.getName(), next(activity));
         assertEquals(0, AdConfig.screenIndex);
+        activity.onStart();
 
         AdConfig.screenIndex = 1;
         AdConfig.settings.adOnBack = true;
@@ -292,16 +293,18 @@ public class StartOneActivityTest {
     @Test
     public void vpnScreenFollowsStateAndReloadsServersWhenConnected() {
         StartOneActivity activity = openVpn();
-        AdConfig.screenIndex = 1;
+        StartOneActivity stopped = openVpn();
+        stopped.onStop();
         // Another screen connects: this one hears of it through its state listener
         openVpn().connectToRandomServer();
         assertEquals("Connected", text(activity.tvStatus));
+        assertEquals("Not connected", text(stopped.tvStatus));
         assertTrue(ServerGroup.groups.containsKey("de"));
     }
 
     @Test
     public void exitScreenCountsItselfAndOpensFreshStartScreen() {
-        ExitActivity exit = Robolectric.buildActivity(ExitActivity.class).setup().get();
+        ExitActivity exit = Robolectric.buildActivity(ExitActivity.class).setup().recreate().get();
         assertEquals(1, AdConfig.exitIndex);
         exit.findViewById(R.id.btn_start).performClick();
         assertEquals(START, next(exit));

@@ -13,7 +13,8 @@ public class ExitActivity extends BaseAdActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AdConfig.exitIndex = AdConfig.exitIndex + 1;
+        if (savedInstanceState == null)
+            AdConfig.exitIndex = AdConfig.exitIndex + 1;
         setContentView(R.layout.ad_activity_extra_exit);
         initViews();
         initAds();
